@@ -55,10 +55,9 @@ public class ListMoreGames extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.moregames);
-        listview = (ListView)findViewById(R.id.list_book);
+        listview = findViewById(R.id.list_book);
         listview.setDrawSelectorOnTop(true);
-        String[] ss = new String[icon.length];
-        TextView tst = (TextView) findViewById(R.id.title);
+        TextView tst = findViewById(R.id.title);
         Typeface tf = Typeface.createFromAsset(getAssets(), "AGENCYB.TTF");
         tst.setTypeface(tf);
         // The row count comes from appname's length, and each row reads icon at the same index.
@@ -127,10 +126,10 @@ public class ListMoreGames extends Activity {
             LayoutInflater inflater = getLayoutInflater();
             View row;
             row = inflater.inflate(R.layout.listinfo, parent, false);
-            TextView textview_name = (TextView) row.findViewById(R.id.appname);
+            TextView textview_name = row.findViewById(R.id.appname);
             Typeface tf = Typeface.createFromAsset(getAssets(),"AGENCYB.TTF");
             textview_name.setTypeface(tf);
-            ImageView apps = (ImageView) row.findViewById(R.id.icon);
+            ImageView apps = row.findViewById(R.id.icon);
             textview_name.setText(data_name[position]);
             apps.setImageResource(data_imgview[position]);
             return row;
