@@ -57,19 +57,19 @@ public class ListMoreGames extends Activity {
         setContentView(R.layout.moregames);
         listview = findViewById(R.id.list_book);
         listview.setDrawSelectorOnTop(true);
-        TextView tst = findViewById(R.id.title);
+        TextView title = findViewById(R.id.title);
         Typeface tf = Typeface.createFromAsset(getAssets(), "AGENCYB.TTF");
-        tst.setTypeface(tf);
+        title.setTypeface(tf);
         // The row count comes from appname's length, and each row reads icon at the same index.
         listview.setAdapter(new  names_Adapter(appname, icon));
         listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int positon,
+            public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // Any failure to open the link is swallowed, for example when no app handles
                 // ACTION_VIEW for the URI, so the tap then does nothing.
                 try {
-                    Uri uri = Uri.parse(apps_package[positon]);
+                    Uri uri = Uri.parse(apps_package[position]);
                     startActivity(new Intent(Intent.ACTION_VIEW, uri));
                 } catch (Exception e) {
 
@@ -99,9 +99,9 @@ public class ListMoreGames extends Activity {
 
         names_Adapter(){};
 
-        names_Adapter(String[] name, int[] flags) {
+        names_Adapter(String[] name, int[] icons) {
             this.data_name = name;
-            this.data_imgview = flags;
+            this.data_imgview = icons;
 
         }
 
@@ -129,9 +129,9 @@ public class ListMoreGames extends Activity {
             TextView textview_name = row.findViewById(R.id.appname);
             Typeface tf = Typeface.createFromAsset(getAssets(),"AGENCYB.TTF");
             textview_name.setTypeface(tf);
-            ImageView apps = row.findViewById(R.id.icon);
+            ImageView imageview_icon = row.findViewById(R.id.icon);
             textview_name.setText(data_name[position]);
-            apps.setImageResource(data_imgview[position]);
+            imageview_icon.setImageResource(data_imgview[position]);
             return row;
         }
     }
